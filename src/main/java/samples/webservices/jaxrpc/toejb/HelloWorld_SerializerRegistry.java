@@ -34,9 +34,9 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
             QName xmlType = 
             new QName("http://hello.org/wsdl/HelloWorld", "sayHelloResponse");
             HelloIF_sayHello_ResponseStruct_SOAPSerializer ser = 
-            new HelloIF_sayHello_ResponseStruct_SOAPSerializer(xmlType,false,true,"http://schemas.xmlsoap.org/soap/encoding/");            
+            new HelloIF_sayHello_ResponseStruct_SOAPSerializer(xmlType,DONT_ENCODE_TYPE,NULLABLE,"http://schemas.xmlsoap.org/soap/encoding/");            
             ReferenceableSerializerImpl serializer = 
-            new ReferenceableSerializerImpl(false, ser);
+            new ReferenceableSerializerImpl(DONT_SERIALIZE_AS_REF, ser);
             registerSerializer(
                 mapping_1, 
                 (responseStructClass != null) ? responseStructClass : 
@@ -47,9 +47,9 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
             QName xmlType = 
             new QName("http://hello.org/wsdl/HelloWorld", "sayHello");
             HelloIF_sayHello_RequestStruct_SOAPSerializer ser = 
-            new HelloIF_sayHello_RequestStruct_SOAPSerializer(xmlType,false,true,"http://schemas.xmlsoap.org/soap/encoding/");            
+            new HelloIF_sayHello_RequestStruct_SOAPSerializer(xmlType,DONT_ENCODE_TYPE,NULLABLE,"http://schemas.xmlsoap.org/soap/encoding/");            
             ReferenceableSerializerImpl serializer = 
-            new ReferenceableSerializerImpl(false, ser);            
+            new ReferenceableSerializerImpl(DONT_SERIALIZE_AS_REF, ser);            
             registerSerializer(
                 mapping_1, 
                 (requestStructClass != null) ? requestStructClass :
